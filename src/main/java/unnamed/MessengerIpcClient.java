@@ -446,12 +446,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
                 AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
                 final RevokeAccessRequest request = (RevokeAccessRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.createData();
                 int i = ParcelCodec.SENTINEL;
                 parcel.writeStrongBinder(u);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
-                service.sendOneway(parcel, 3);
+                service.transactOneway(parcel, 3);
                 return;
             }
 
@@ -464,12 +464,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
                 AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
                 final ClearTokenRequest request = (ClearTokenRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.createData();
                 int i = ParcelCodec.SENTINEL;
                 parcel.writeStrongBinder(u);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
-                service.sendOneway(parcel, 4);
+                service.transactOneway(parcel, 4);
                 return;
             }
             case 2:{
@@ -481,12 +481,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
                 AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
                 final AuthorizationRequest request = (AuthorizationRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.createData();
                 int i = ParcelCodec.SENTINEL;
                 parcel.writeStrongBinder(u);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
-                service.sendOneway(parcel, 1);
+                service.transactOneway(parcel, 1);
                 return;
             }
             case 3:{
@@ -499,12 +499,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
                 IdentityServiceProxy service = (IdentityServiceProxy) ((ServiceClient)v).getService();
                 final ServiceRequest streamCriteria = (ServiceRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.createData();
                 int i = ParcelCodec.SENTINEL;
                 parcel.writeStrongBinder(u);
                 ParcelCodec.writeParcelable(parcel, streamCriteria);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
-                service.sendOneway(parcel, 3);
+                service.transactOneway(parcel, 3);
                 return;
             }
             default:{
@@ -517,12 +517,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
                 IdentityServiceProxy service = (IdentityServiceProxy) ((ServiceClient)v).getService();
                 final StartRequest std = (StartRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
-                Parcel parcel = service.obtainData();
+                Parcel parcel = service.createData();
                 int i = ParcelCodec.SENTINEL;
                 parcel.writeStrongBinder(u);
                 ParcelCodec.writeParcelable(parcel, std);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
-                service.sendOneway(parcel, 1);
+                service.transactOneway(parcel, 1);
             }
         }
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A billing call's response code and debug message. */
+public final class BillingOutcome {
+    public final int responseCode;
+    public final String debugMessage;
+
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CommonUtils {
+    public static CancelSignal newCancelSignal() {
+        return new CancelSignal();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a result Bundle from the service, as NotificationCallback does. */
+public abstract class ReplyCallback extends NotificationCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sent to the identity service as an object with no fields. */
+public final class StartRequest extends ParcelableBase {
+}
