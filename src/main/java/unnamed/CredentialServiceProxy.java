@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -30,7 +29,6 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeInt(callSpecifier);
         data.writeString(packageName);
         data.writeString(keyHash);
-        int marker = ParcelHelper.SENTINEL;
         // A 1 before the Bundle marks it as present. bundle must not be null, since writeToParcel
         // is called on it directly.
         data.writeInt(1);
@@ -48,13 +46,11 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeInt(9);
         data.writeString(packageName);
         data.writeString(keyHash);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         Parcel reply = transactForReply(data, 902);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         // The reply is read as a single parcelable Bundle before the reply parcel is recycled.
-        Bundle returnValue = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle returnValue = ParcelHelper.readParcelable(reply);
 
         reply.recycle();
         return returnValue;
@@ -64,12 +60,10 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeInt(9);
         data.writeString(packageName);
         data.writeString(keyHash);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         Parcel reply = transactForReply(data, 12);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle returnValue = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle returnValue = ParcelHelper.readParcelable(reply);
         reply.recycle();
 
         return returnValue;
@@ -84,8 +78,7 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         // slot.
         data.writeString(null);
         Parcel reply = transactForReply(data, 3);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle result = ParcelHelper.readParcelable(reply);
         reply.recycle();
 
         return result;
@@ -98,12 +91,10 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeString(authorityHash);
         // A null string slot sits between authorityHash and the Bundle.
         data.writeString(null);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         Parcel reply = transactForReply(data, 8);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle result = ParcelHelper.readParcelable(reply);
         reply.recycle();
 
         return result;
@@ -118,8 +109,7 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         // different code.
         Parcel reply = transactForReply(data, 4);
 
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle result = ParcelHelper.readParcelable(reply);
         reply.recycle();
         return result;
     }
@@ -129,12 +119,10 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeString(packageName);
         data.writeString(keyHash);
         data.writeString(authority);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         Parcel reply = transactForReply(data, 11);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle result = ParcelHelper.readParcelable(reply);
         reply.recycle();
 
         return result;
@@ -144,15 +132,13 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         data.writeInt(callSpecifier);
         data.writeString(packageName);
         data.writeString(keyHash);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         first.writeToParcel(data, 0);
         // Each Bundle gets its own presence marker; both must be non-null.
         data.writeInt(1);
         second.writeToParcel(data, 0);
         Parcel reply = transactForReply(data, 901);
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle result = (Bundle) ParcelHelper.readParcelable(reply);
+        Bundle result = ParcelHelper.readParcelable(reply);
         reply.recycle();
         return result;
     }
@@ -160,24 +146,22 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
      * One-way call: nothing comes back in a reply. The result arrives through the callback binder
      * written last.
      */
-    public final void sendNotification(String packageName, Bundle bundle, NotificationCallback t) {
+    public final void sendNotification(String packageName, Bundle bundle, NotificationCallback callback) {
         Parcel data = createData();
         data.writeInt(21);
         data.writeString(packageName);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
-        data.writeStrongBinder(t);
+        data.writeStrongBinder(callback);
         transactOneway(data, 1501);
     }
-    public final void sendNotificationWithResultCallback(String packageName, Bundle bundle, BundleResultCallback t) {
+    public final void sendNotificationWithResultCallback(String packageName, Bundle bundle, BundleResultCallback callback) {
         Parcel data = createData();
         data.writeInt(21);
         data.writeString(packageName);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
-        data.writeStrongBinder(t);
+        data.writeStrongBinder(callback);
         transactOneway(data, 1601);
     }
     /**
@@ -188,7 +172,6 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         Parcel data = createData();
         data.writeInt(18);
         data.writeString(packageName);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         data.writeStrongBinder(cb);
@@ -198,7 +181,6 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         Parcel data = createData();
         data.writeInt(25);
         data.writeString(packageName);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         data.writeStrongBinder(cb);
@@ -208,13 +190,12 @@ public final class CredentialServiceProxy extends BaseBinderProxy implements Cre
         Parcel data = createData();
         data.writeInt(12);
         data.writeString(packageName);
-        int marker = ParcelHelper.SENTINEL;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         data.writeStrongBinder(cb);
         transact(data, 1201);
     }
-    public CredentialServiceProxy(IBinder binder, String type, int num){
-        super(binder, type, num);
+    public CredentialServiceProxy(IBinder binder, String descriptor, int num){
+        super(binder, descriptor, num);
     }
 }
