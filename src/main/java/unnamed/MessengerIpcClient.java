@@ -437,18 +437,17 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
     public void accept(Object provider, Object callback) {
         switch (kind){
             case 0:{
-                final IdentityApiClient self = (IdentityApiClient) this.target;
-                final TaskSource cb = (TaskSource) callback;
-                final AuthorizationServiceClient v = (AuthorizationServiceClient) provider;
+                final IdentityApiClient apiClient = (IdentityApiClient) this.target;
+                final TaskSource taskSource = (TaskSource) callback;
+                final AuthorizationServiceClient client = (AuthorizationServiceClient) provider;
                 // Revoke access: the status callback is tagged 1 and the call goes out with code
                 // 3.
-                StatusCallbackStub u = new StatusCallbackStub(self, cb, 1);
-                AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
+                StatusCallbackStub statusCallback = new StatusCallbackStub(apiClient, taskSource, 1);
+                AuthorizationServiceProxy service = (AuthorizationServiceProxy) client.getService();
                 final RevokeAccessRequest request = (RevokeAccessRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
                 Parcel parcel = service.createData();
-                int i = ParcelCodec.SENTINEL;
-                parcel.writeStrongBinder(u);
+                parcel.writeStrongBinder(statusCallback);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
                 service.transactOneway(parcel, 3);
@@ -456,53 +455,50 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             }
 
             case 1:{
-                final IdentityApiClient self = (IdentityApiClient) this.target;
-                final TaskSource cb = (TaskSource) callback;
-                final AuthorizationServiceClient v = (AuthorizationServiceClient) provider;
+                final IdentityApiClient apiClient = (IdentityApiClient) this.target;
+                final TaskSource taskSource = (TaskSource) callback;
+                final AuthorizationServiceClient client = (AuthorizationServiceClient) provider;
                 // Clear token: the status callback is tagged 2 and the call goes out with code 4.
-                StatusCallbackStub u = new StatusCallbackStub(self, cb, 2);
-                AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
+                StatusCallbackStub statusCallback = new StatusCallbackStub(apiClient, taskSource, 2);
+                AuthorizationServiceProxy service = (AuthorizationServiceProxy) client.getService();
                 final ClearTokenRequest request = (ClearTokenRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
                 Parcel parcel = service.createData();
-                int i = ParcelCodec.SENTINEL;
-                parcel.writeStrongBinder(u);
+                parcel.writeStrongBinder(statusCallback);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
                 service.transactOneway(parcel, 4);
                 return;
             }
             case 2:{
-                final IdentityApiClient self = (IdentityApiClient) this.target;
-                final TaskSource cb = (TaskSource) callback;
-                final AuthorizationServiceClient v = (AuthorizationServiceClient) provider;
+                final IdentityApiClient apiClient = (IdentityApiClient) this.target;
+                final TaskSource taskSource = (TaskSource) callback;
+                final AuthorizationServiceClient client = (AuthorizationServiceClient) provider;
                 // Authorization: the result callback without a tag; the call goes out with code 1.
-                ResultCallbackStub u = new ResultCallbackStub(self, cb);
-                AuthorizationServiceProxy service = (AuthorizationServiceProxy) ((ServiceClient)v).getService();
+                ResultCallbackStub resultCallback = new ResultCallbackStub(apiClient, taskSource);
+                AuthorizationServiceProxy service = (AuthorizationServiceProxy) client.getService();
                 final AuthorizationRequest request = (AuthorizationRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
                 Parcel parcel = service.createData();
-                int i = ParcelCodec.SENTINEL;
-                parcel.writeStrongBinder(u);
+                parcel.writeStrongBinder(resultCallback);
                 ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
                 service.transactOneway(parcel, 1);
                 return;
             }
             case 3:{
-                final IdentityApiClient self = (IdentityApiClient) this.target;
-                final TaskSource cb = (TaskSource) callback;
-                final IdentityServiceClient v = (IdentityServiceClient) provider;
+                final IdentityApiClient apiClient = (IdentityApiClient) this.target;
+                final TaskSource taskSource = (TaskSource) callback;
+                final IdentityServiceClient client = (IdentityServiceClient) provider;
                 // Identity service call with a ServiceRequest: the result callback is tagged 1 and
                 // the call goes out with code 3.
-                ResultCallbackStub u = new ResultCallbackStub(self, cb, 1);
-                IdentityServiceProxy service = (IdentityServiceProxy) ((ServiceClient)v).getService();
-                final ServiceRequest streamCriteria = (ServiceRequest) this.delegate;
+                ResultCallbackStub resultCallback = new ResultCallbackStub(apiClient, taskSource, 1);
+                IdentityServiceProxy service = (IdentityServiceProxy) client.getService();
+                final ServiceRequest request = (ServiceRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
                 Parcel parcel = service.createData();
-                int i = ParcelCodec.SENTINEL;
-                parcel.writeStrongBinder(u);
-                ParcelCodec.writeParcelable(parcel, streamCriteria);
+                parcel.writeStrongBinder(resultCallback);
+                ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
                 service.transactOneway(parcel, 3);
                 return;
@@ -510,17 +506,16 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             default:{
                 // Any kind other than 0 to 3 ends here, so delegate must hold a StartRequest and
                 // provider an IdentityServiceClient, or the casts fail.
-                final IdentityApiClient self = (IdentityApiClient) this.target;
-                final TaskSource cb = (TaskSource) callback;
-                final IdentityServiceClient v = (IdentityServiceClient) provider;
-                ResultCallbackStub u = new ResultCallbackStub(self, cb, 0);
-                IdentityServiceProxy service = (IdentityServiceProxy) ((ServiceClient)v).getService();
-                final StartRequest std = (StartRequest) this.delegate;
+                final IdentityApiClient apiClient = (IdentityApiClient) this.target;
+                final TaskSource taskSource = (TaskSource) callback;
+                final IdentityServiceClient client = (IdentityServiceClient) provider;
+                ResultCallbackStub resultCallback = new ResultCallbackStub(apiClient, taskSource, 0);
+                IdentityServiceProxy service = (IdentityServiceProxy) client.getService();
+                final StartRequest request = (StartRequest) this.delegate;
                 final CancelSignal cancellationSignal = CommonUtils.newCancelSignal();
                 Parcel parcel = service.createData();
-                int i = ParcelCodec.SENTINEL;
-                parcel.writeStrongBinder(u);
-                ParcelCodec.writeParcelable(parcel, std);
+                parcel.writeStrongBinder(resultCallback);
+                ParcelCodec.writeParcelable(parcel, request);
                 ParcelCodec.writeParcelable(parcel, cancellationSignal);
                 service.transactOneway(parcel, 1);
             }

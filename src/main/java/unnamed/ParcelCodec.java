@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelCodec {
-    public static final int SENTINEL = 0;
-
     /** Writes 0 for null, else 1 and then the value. */
     public static void writeParcelable(Parcel dest, Parcelable value) {
         if (value == null) {
