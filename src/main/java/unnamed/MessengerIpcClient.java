@@ -32,18 +32,18 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
         // Logging role: every log method below casts delegate to LogTransport and target to
         // ClientInfo.
         kind = 7;
-        LogTransport transportFactory = new LogTransport();
+        LogTransport logTransport = new LogTransport();
 
         // If runtime setup or transport creation throws, the transport is only marked disabled, so
         // building this logger never fails because of logging setup.
         try {
             LogRuntime.initialize(context);
-            transportFactory.transport = LogRuntime.getInstance().newFactory(LogDestinations.DEFAULT)
+            logTransport.transport = LogRuntime.getInstance().newFactory(LogDestinations.DEFAULT)
                     .getTransport("PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new LogTransformer(12));
         } catch (Throwable t) {
-            transportFactory.disabled = true;
+            logTransport.disabled = true;
         }
-        delegate = transportFactory;
+        delegate = logTransport;
         target = clientInfo;
     }
 
@@ -67,7 +67,7 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             ClientInfo.setResponseCode((ClientInfo) newBuilder.instance, responseCode);
             // The response code stays in target and is carried by every later event from this
             // logger, not just this one.
-            target = (ClientInfo) newBuilder.build();
+            target = newBuilder.build();
             dispatchLog(eventDetails);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
@@ -146,7 +146,7 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             ClientInfo.setResponseCode((ClientInfo) responseBuilder.instance, responseCode);
             // target keeps the new response code even if building the flagged event below throws
             // and nothing is sent.
-            target = (ClientInfo) responseBuilder.build();
+            target = responseBuilder.build();
 
             EventDetailsBuilder eventBuilder = (EventDetailsBuilder) eventDetails.toBuilder();
             DuplicateInfoBuilder dupDetailsBuilder = (DuplicateInfoBuilder) eventDetails.getDuplicateInfo().toBuilder();
@@ -219,10 +219,10 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             newBuilder.copyOnWrite();
             LogEvent.setEventDetails((LogEvent) newBuilder.instance, eventDetails);
 
-            LogEvent libPrintCardEvent = (LogEvent) newBuilder.build();
+            LogEvent logEvent = (LogEvent) newBuilder.build();
 
-            LogTransport transportFactory = (LogTransport) delegate;
-            transportFactory.send(libPrintCardEvent);
+            LogTransport logTransport = (LogTransport) delegate;
+            logTransport.send(logEvent);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -238,10 +238,10 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             logBuilder.setClientInfo(eventInfo);
             logBuilder.copyOnWrite();
             LogEvent.setSubscriptionDetails((LogEvent) logBuilder.instance, subscriptionDetails);
-            LogEvent libPrintCardEvent = (LogEvent) logBuilder.build();
+            LogEvent logEvent = (LogEvent) logBuilder.build();
 
-            LogTransport transportFactory = (LogTransport) delegate;
-            transportFactory.send(libPrintCardEvent);
+            LogTransport logTransport = (LogTransport) delegate;
+            logTransport.send(logEvent);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -257,10 +257,10 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             newBuilder.copyOnWrite();
             LogEvent.setFeatureEvent((LogEvent) newBuilder.instance, featureEventDetails);
 
-            LogEvent libPrintCardEvent = (LogEvent) newBuilder.build();
+            LogEvent logEvent = (LogEvent) newBuilder.build();
 
-            LogTransport transportFactory = (LogTransport) delegate;
-            transportFactory.send(libPrintCardEvent);
+            LogTransport logTransport = (LogTransport) delegate;
+            logTransport.send(logEvent);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -312,10 +312,10 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             logBuilder.copyOnWrite();
             LogEvent.setResultDetails((LogEvent) logBuilder.instance, (ResultDetails) resultDetailsBuilder.build());
 
-            LogEvent libPrintCardEvent = (LogEvent) logBuilder.build();
+            LogEvent logEvent = (LogEvent) logBuilder.build();
 
-            LogTransport transportFactory = (LogTransport) delegate;
-            transportFactory.send(libPrintCardEvent);
+            LogTransport logTransport = (LogTransport) delegate;
+            logTransport.send(logEvent);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -326,7 +326,7 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
      */
     public void logPurchaseHistory(PurchaseHistoryDetails purchaseHistoryDetails) {
         LogEventBuilder newBuilder;
-        final LogEvent libPrintCardEvent;
+        final LogEvent logEvent;
 
         try {
             newBuilder = LogEvent.newBuilder();
@@ -345,10 +345,10 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
 
             newBuilder.copyOnWrite();
             LogEvent.setResultDetails((LogEvent) newBuilder.instance, (ResultDetails) resultDetailsBuilder.build());
-            libPrintCardEvent = (LogEvent) newBuilder.build();
+            logEvent = (LogEvent) newBuilder.build();
 
-            LogTransport transportFactory = (LogTransport) delegate;
-            transportFactory.send(libPrintCardEvent);
+            LogTransport logTransport = (LogTransport) delegate;
+            logTransport.send(logEvent);
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -361,12 +361,12 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
         LogEventBuilder newBuilder;
 
         try {
-            LogTransport transportFactory = (LogTransport) delegate;
+            LogTransport logTransport = (LogTransport) delegate;
             newBuilder = LogEvent.newBuilder();
             newBuilder.setClientInfo((ClientInfo) target);
             newBuilder.copyOnWrite();
             LogEvent.setPurchaseData((LogEvent) newBuilder.instance, purchaseDataDetails);
-            transportFactory.send((LogEvent) newBuilder.build());
+            logTransport.send((LogEvent) newBuilder.build());
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -386,9 +386,9 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
             newBuilder.copyOnWrite();
             LogEvent.setOptionalEvent((LogEvent) newBuilder.instance, details);
 
-            LogTransport transportFactory = (LogTransport) delegate;
+            LogTransport logTransport = (LogTransport) delegate;
 
-            transportFactory.send((LogEvent) newBuilder.build());
+            logTransport.send((LogEvent) newBuilder.build());
         } catch (Throwable t) {
             BillingLog.warn("BillingLogger", "Unable to log.", t);
         }
@@ -418,7 +418,7 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
     @Override
     public Object then(TaskHandle task) {
         // In this role target holds the RPC client and delegate holds the extras to resend.
-        final MessengerRpc intentHandlerClient = (MessengerRpc) this.target;
+        final MessengerRpc rpc = (MessengerRpc) this.target;
         final Bundle extras = (Bundle) this.delegate;
         // A failed task is passed on unchanged.
         if (!task.isSuccessful()) {
@@ -428,7 +428,7 @@ public final class MessengerIpcClient implements ClientRemoteCall, TaskContinuat
         // Only a result Bundle carrying the "google.messenger" key triggers a second send of the
         // same extras; a null result or one without the key returns the original task.
         if (output != null && output.containsKey("google.messenger")) {
-            return intentHandlerClient.send(extras).onSuccessTask(ExecutorHolder.DEFAULT, RpcContinuations.DEFAULT);
+            return rpc.send(extras).onSuccessTask(ExecutorHolder.DEFAULT, RpcContinuations.DEFAULT);
         }
         return task;
     }
