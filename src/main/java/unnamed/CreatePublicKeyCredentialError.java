@@ -8,14 +8,10 @@ public final class CreatePublicKeyCredentialError extends CreateCredentialFailur
 
     public static final int DEFAULT_CODE = 0;
 
-    public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_FLAGS = 0;
 
     private static final String TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION";
     public final String type;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     /**
      * The type is the DOM exception prefix, then "/", then errorCode.value. errorCode and its
@@ -27,7 +23,6 @@ public final class CreatePublicKeyCredentialError extends CreateCredentialFailur
         this.type = TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION.concat("/").concat(errorCode.value);
         if (type.length() <= 0) {
             ArgumentChecks.throwIllegalArgument("type must not be empty");
-            throw null;
         }
     }
 

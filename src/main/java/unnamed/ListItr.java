@@ -28,7 +28,7 @@ public final class ListItr extends IteratorBase implements ListIterator {
     }
 
     @Override
-    public final void add(Object arg0) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException();
     }
 
@@ -74,7 +74,7 @@ public final class ListItr extends IteratorBase implements ListIterator {
     }
 
     @Override
-    public final void set(Object arg0) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException();
     }
 }
