@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Runs one job of each part against the stand-ins and prints what came back. */
+/** Makes one call into each area of the library against the stand-ins and prints what came back. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     private static String show(Object bundle) {
