@@ -43,8 +43,9 @@ public class CredentialServiceProxyTest {
     @Test
     public void bundleQueriesGetTheirArgumentsBackInOrder() throws RemoteException {
         assertAnswer(proxy.callForBundle("pkg", "key", bundle("a")), "pkg", "key");
-        assertEquals("a-value", proxy.callForBundleWithExtras("pkg", "key", bundle("a")).getString("a"));
-        assertAnswer(proxy.callForBundleWithExtras("pkg", "key", bundle("a")), "pkg", "key");
+        Bundle withExtras = proxy.callForBundleWithExtras("pkg", "key", bundle("a"));
+        assertAnswer(withExtras, "pkg", "key");
+        assertEquals("a-value", withExtras.getString("a"));
         assertAnswer(proxy.fetchBundle("pkg", "request", "key"), "pkg", "request", "key", null);
         assertAnswer(proxy.fetchBundleWithBundle(3, "pkg", "key", "authority", bundle("a")), "pkg", "key", "authority", null);
         assertAnswer(proxy.fetchBundleNoBundle("pkg", "request", "key"), "pkg", "request", "key");
